@@ -1,0 +1,25 @@
+package net.minecraft;
+
+/** Stand-in for the game's widget base (class_339): a box with a message that draws itself. */
+public abstract class class_339 {
+    protected int x, y, width, height;
+    private class_2561 message;
+
+    protected class_339(int x, int y, int width, int height, class_2561 message) {
+        this.x = x;
+        this.y = y;
+        this.width = width;
+        this.height = height;
+        this.message = message;
+    }
+
+    public class_2561 method_25369() {
+        return message;
+    }
+
+    public void method_25355(class_2561 message) {
+        this.message = message;
+    }
+
+    public abstract void method_25394(class_332 ctx, int mouseX, int mouseY, float delta);
+}
