@@ -99,6 +99,9 @@ public class CsnSettingsScreen extends class_437 {
                 .method_46434(cx - 82, bottomY, 78, 20).method_46431());
         this.method_37063(class_4185.method_46430(class_2561.method_43470("Cancel"), btn -> cancel())
                 .method_46434(cx + 4, bottomY, 78, 20).method_46431());
+        this.method_37063(class_4185.method_46430(class_2561.method_43470("Help"),
+                btn -> class_310.method_1551().method_1507(new CsnHelpScreen(this)))
+                .method_46434(cx + 86, bottomY, 64, 20).method_46431());
     }
 
     private class_2561 autoExportLabel() {
