@@ -1,15 +1,13 @@
 package net.minecraft;
 
-/** Stand-in for the game's widget base (class_339): a box with a message that draws itself. */
+/** Stand-in for the game's widget base (class_339): a position and a message; draws itself. */
 public abstract class class_339 {
-    protected int x, y, width, height;
+    protected int x, y;
     private class_2561 message;
 
-    protected class_339(int x, int y, int width, int height, class_2561 message) {
+    protected class_339(int x, int y, class_2561 message) {
         this.x = x;
         this.y = y;
-        this.width = width;
-        this.height = height;
         this.message = message;
     }
 

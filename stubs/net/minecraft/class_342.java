@@ -7,7 +7,7 @@ public class class_342 extends class_339 {
     private class_2561 placeholder;
 
     public class_342(class_327 renderer, int x, int y, int width, int height, class_2561 name) {
-        super(x, y, width, height, name);
+        super(x, y, name);
     }
 
     public void method_1880(int maxLength) {

@@ -7,7 +7,7 @@ public class class_4185 extends class_339 {
     private final Consumer<class_4185> onPress;
 
     private class_4185(class_2561 message, Consumer<class_4185> onPress) {
-        super(0, 0, 150, 20, message);
+        super(0, 0, message);
         this.onPress = onPress;
     }
 
@@ -34,8 +34,6 @@ public class class_4185 extends class_339 {
         public class_7840 method_46434(int x, int y, int width, int height) {
             button.x = x;
             button.y = y;
-            button.width = width;
-            button.height = height;
             return this;
         }
 
